@@ -72,7 +72,7 @@ public class Validador {
 					int d9 = Integer.parseInt(ruc.substring(8, 9)) * 2;
 		
 					int sumatoria = d1+d2+d3+d4+d5+d6+d7+d8+d9;
-					int resultado = 11 - (sumatoria % 11);
+					int resultado = (11 - (sumatoria % 11)) % 11;
 					esRuc = resultado == Integer.parseInt(ruc.substring(9, 10));
 				}
 			}
@@ -107,7 +107,7 @@ public class Validador {
 					int d8 = Integer.parseInt(ruc.substring(7, 8)) * 2;
 	
 					int sumatoria = d1+d2+d3+d4+d5+d6+d7+d8;
-					int resultado = 11 - (sumatoria % 11);
+					int resultado = (11 - (sumatoria % 11)) % 11;
 					esRuc = resultado == Integer.parseInt(ruc.substring(8, 9));
 				}
 			}
@@ -130,18 +130,18 @@ public class Validador {
 			if (ruc.length()==13) {
 				if (Integer.parseInt(ruc.substring(0, 2))>=1 && Integer.parseInt(ruc.substring(0, 2))<=22 && Integer.parseInt(ruc.substring(2, 3))<6) {
 	
-					int d1 = Integer.parseInt(ruc.substring(0, 1)) * 2 >= 10 ? Integer.parseInt(ruc.substring(0, 1)) / 2 : Integer.parseInt(ruc.substring(0, 1)) * 2;
+					int d1 = Integer.parseInt(ruc.substring(0, 1)) * 2 >= 10 ? Integer.parseInt(ruc.substring(0, 1)) * 2 - 9 : Integer.parseInt(ruc.substring(0, 1)) * 2;
 					int d2 = Integer.parseInt(ruc.substring(1, 2)) * 1 >= 10 ? Integer.parseInt(ruc.substring(1, 2)) / 1 : Integer.parseInt(ruc.substring(1, 2)) * 1;
-					int d3 = Integer.parseInt(ruc.substring(2, 3)) * 2 >= 10 ? Integer.parseInt(ruc.substring(2, 3)) / 2 : Integer.parseInt(ruc.substring(2, 3)) * 2;
+					int d3 = Integer.parseInt(ruc.substring(2, 3)) * 2 >= 10 ? Integer.parseInt(ruc.substring(2, 3)) * 2 - 9 : Integer.parseInt(ruc.substring(2, 3)) * 2;
 					int d4 = Integer.parseInt(ruc.substring(3, 4)) * 1 >= 10 ? Integer.parseInt(ruc.substring(3, 4)) / 1 : Integer.parseInt(ruc.substring(3, 4)) * 1;
-					int d5 = Integer.parseInt(ruc.substring(4, 5)) * 2 >= 10 ? Integer.parseInt(ruc.substring(4, 5)) / 2 : Integer.parseInt(ruc.substring(4, 5)) * 2;
+					int d5 = Integer.parseInt(ruc.substring(4, 5)) * 2 >= 10 ? Integer.parseInt(ruc.substring(4, 5)) * 2 - 9 : Integer.parseInt(ruc.substring(4, 5)) * 2;
 					int d6 = Integer.parseInt(ruc.substring(5, 6)) * 1 >= 10 ? Integer.parseInt(ruc.substring(5, 6)) / 1 : Integer.parseInt(ruc.substring(5, 6)) * 1;
-					int d7 = Integer.parseInt(ruc.substring(6, 7)) * 2 >= 10 ? Integer.parseInt(ruc.substring(6, 7)) / 2 : Integer.parseInt(ruc.substring(6, 7)) * 2;
+					int d7 = Integer.parseInt(ruc.substring(6, 7)) * 2 >= 10 ? Integer.parseInt(ruc.substring(6, 7)) * 2 - 9 : Integer.parseInt(ruc.substring(6, 7)) * 2;
 					int d8 = Integer.parseInt(ruc.substring(7, 8)) * 1 >= 10 ? Integer.parseInt(ruc.substring(7, 8)) / 1 : Integer.parseInt(ruc.substring(7, 8)) * 1;
-					int d9 = Integer.parseInt(ruc.substring(8, 9)) * 2 >= 10 ? Integer.parseInt(ruc.substring(8, 9)) / 2 : Integer.parseInt(ruc.substring(8, 9)) * 2;
+					int d9 = Integer.parseInt(ruc.substring(8, 9)) * 2 >= 10 ? Integer.parseInt(ruc.substring(8, 9)) * 2 - 9 : Integer.parseInt(ruc.substring(8, 9)) * 2;
 	
 					int sumatoria = d1+d2+d3+d4+d5+d6+d7+d8+d9;
-					int resultado = 10 - (sumatoria % 10);
+					int resultado = (10 - (sumatoria % 10)) % 10;
 					esRuc = resultado == Integer.parseInt(ruc.substring(9, 10));
 				}
 			}
