@@ -67,6 +67,7 @@ public class AdministradorTransacciones
     if (pStrNombreUsuario == null)
       return false;
     int contadorBloqueados = 0;
+    boolean[] bloqueadosAhora = new boolean[objBloqueados.length];
     synchronized (this.candados)
     {
       for (int i = 0; i < objBloqueados.length; i++)
@@ -74,15 +75,18 @@ public class AdministradorTransacciones
         if (!this.candados.containsKey(objBloqueados[i]))
         {
           this.candados.put(objBloqueados[i], pStrNombreUsuario);
+          bloqueadosAhora[i] = true;
           contadorBloqueados++;
         }
+        else if (pStrNombreUsuario.equals(this.candados.get(objBloqueados[i])))
+          contadorBloqueados++;//El que pide es el mismo que ya tiene
       }
       if (contadorBloqueados == objBloqueados.length)
         return true;
       for (int i = 0; i < objBloqueados.length; i++)
       {
-        // solo se liberan los bloqueos que pertenecen a este usuario
-        if (pStrNombreUsuario.equals(this.candados.get(objBloqueados[i])))
+        // solo se liberan los bloqueos que este usuario obtuvo en esta llamada
+        if (bloqueadosAhora[i])
           retirarBloqueo(objBloqueados[i]);
       }
       return false;
@@ -95,9 +99,12 @@ public class AdministradorTransacciones
    */
   public void retirarBloqueo(Object[] objBloqueados)
   {
-    for (int i = 0; i < objBloqueados.length; i++)
+    synchronized (this.candados)
     {
-      this.candados.remove(objBloqueados[i]);
+      for (int i = 0; i < objBloqueados.length; i++)
+      {
+        this.candados.remove(objBloqueados[i]);
+      }
     }
   }
 
@@ -108,7 +115,10 @@ public class AdministradorTransacciones
    */
   public Object retirarBloqueo(Object objBloqueado)
   {
-    return this.candados.remove(objBloqueado);
+    synchronized (this.candados)
+    {
+      return this.candados.remove(objBloqueado);
+    }
   }
 
   public HashMap<Object,String> obtenerBloqueosSistema()

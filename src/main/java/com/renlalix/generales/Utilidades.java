@@ -108,7 +108,7 @@ public class Utilidades
 
   public static double redondeoDecimalDouble(double d, int lugaresDecimales)
   {
-    BigDecimal bigDec = new BigDecimal(d);
+    BigDecimal bigDec = BigDecimal.valueOf(d);
     BigDecimal newDec = bigDec.setScale(lugaresDecimales, BigDecimal.ROUND_HALF_UP);
     return newDec.doubleValue();
   }
@@ -278,6 +278,9 @@ public class Utilidades
      mesSiguiente = "01";
      anioSiguiente = String.valueOf(Long.valueOf(anio).longValue()+1);
     }
+    String ultimoDia = obtenerDiasMes(Integer.parseInt(mesSiguiente), Integer.parseInt(anioSiguiente));
+    if (Integer.parseInt(dia) > Integer.parseInt(ultimoDia))
+      dia = ultimoDia;
     fecha_result = new StringBuilder(dia).append("/").append(mesSiguiente).append("/").append(anioSiguiente).toString();
     return fecha_result;
   }
@@ -361,13 +364,13 @@ public class Utilidades
       cadena += " " + operador;
     }
     if ("=".equals(criteriovalor[0]))
-      cadena += " " + nombrecampo + "= " + criteriovalor[1];
+      cadena += " " + nombrecampo + "= '" + criteriovalor[1].replace("'", "''") + "'";
     else if (">=".equals(criteriovalor[0]))
-      cadena += " " + nombrecampo + ">= " + criteriovalor[1];
+      cadena += " " + nombrecampo + ">= '" + criteriovalor[1].replace("'", "''") + "'";
     else if ("<=".equals(criteriovalor[0]))
-      cadena += " " + nombrecampo + "<= " + criteriovalor[1];
+      cadena += " " + nombrecampo + "<= '" + criteriovalor[1].replace("'", "''") + "'";
     else if (">=,<=".equals(criteriovalor[0]))
-      cadena += " " + nombrecampo + ">= " + criteriovalor[1].split(",")[0] + " and " + nombrecampo + "<= " + criteriovalor[1].split(",")[1];
+      cadena += " " + nombrecampo + ">= '" + criteriovalor[1].replace("'", "''").split(",")[0] + "' and " + nombrecampo + "<= '" + criteriovalor[1].replace("'", "''").split(",")[1] + "'";
     else if ("like".equals(criteriovalor[0]))
       cadena += " " + nombrecampo + " like '" + criteriovalor[1].toUpperCase().replace("'", "''") + "%'";
 

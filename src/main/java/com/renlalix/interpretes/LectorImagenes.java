@@ -34,7 +34,7 @@ public class LectorImagenes {
 		String rutaSinPosfijo = LectorImagenes.RUTA_IMAGENES + codigoArticulo.trim();
 		
 		/* Crear un Archivo Desde la Ruta */
-		archivo = new File(rutaSinPosfijo+obtenerExtensionImagen(codigoArticulo));
+		archivo = new File(rutaSinPosfijo+obtenerExtensionImagen(codigoArticulo.trim()));
 		
 		/* El Archivo Existe?...Si es asi... Abrir la Imagen */
 		if( archivo.exists() ){

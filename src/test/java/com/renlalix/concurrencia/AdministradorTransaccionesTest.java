@@ -23,6 +23,14 @@ public class AdministradorTransaccionesTest
     assertEquals("ana", administrador.obtenerBloqueosSistema().get("F1"));
     assertFalse(administrador.obtenerBloqueosSistema().containsKey("F2"));
 
+    // Quien ya tiene uno de los objetos obtiene el arreglo, y si falla no pierde los que ya tenia
+    assertTrue(administrador.obtenerBloqueo("ana", new Object[] { "F1", "F2" }));
+    assertTrue(administrador.obtenerBloqueo("luis", "G1"));
+    assertFalse(administrador.obtenerBloqueo("ana", new Object[] { "F1", "F3", "G1" }));
+    assertEquals("ana", administrador.obtenerBloqueosSistema().get("F1"));
+    assertFalse(administrador.obtenerBloqueosSistema().containsKey("F3"));
+    administrador.retirarBloqueo(new Object[] { "F2", "G1" });
+
     assertEquals("ana", administrador.retirarBloqueo("F1"));
     assertTrue(administrador.obtenerBloqueo("luis", new Object[] { "F1", "F2" }));
     administrador.retirarBloqueo(new Object[] { "F1", "F2" });

@@ -41,6 +41,7 @@ public class UtilidadesTest
     assertEquals("1000", utilidades.generarNumeroConCeros(1000, 3));
     assertEquals(1, utilidades.obtenerCantidadDigitos(0));
     assertEquals(4, utilidades.obtenerCantidadDigitos(1000));
+    assertEquals(1.01, Utilidades.redondeoDecimalDouble(1.005, 2), 0);
     assertEquals("A&ntilde;o &Aacute;rbol", Utilidades.reemplazarTildesyEnie("Año Árbol"));
     assertEquals("Ano arbol Ni", Utilidades.quitarTildesyEnie("Año árbol Ñí"));
 
@@ -78,6 +79,7 @@ public class UtilidadesTest
     assertEquals("31/12/2024", Utilidades.restarDia("01/01/2025"));
     assertEquals("15/10/2025", Utilidades.sumarMes("15/09/2025"));
     assertEquals("15/01/2026", Utilidades.sumarMes("15/12/2025"));
+    assertEquals("29/02/2024", Utilidades.sumarMes("31/01/2024"));
     assertEquals("DICIEMBRE", Utilidades.obtenerNombreMes("11/12/2026"));
   }
 
@@ -85,9 +87,10 @@ public class UtilidadesTest
   public void expresionDeFiltro()
   {
     String[] rango = Utilidades.obtenerDatos(new JSONObject("{criterio:'>=,<=',valor:'1,5'}"));
-    assertEquals(" and edad>= 1 and edad<= 5", Utilidades.generarExpresion(true, "and", "edad", rango));
+    assertEquals(" and edad>= '1' and edad<= '5'", Utilidades.generarExpresion(true, "and", "edad", rango));
     assertEquals(" nombre like 'O''NEIL%'", Utilidades.generarExpresion(false, "or", "nombre", new String[] { "like", "o'neil" }));
-    assertEquals(" edad= 3", Utilidades.generarExpresion(false, "", "edad", new String[] { "=", "3" }));
+    assertEquals(" edad= '3'", Utilidades.generarExpresion(false, "", "edad", new String[] { "=", "3" }));
+    assertEquals(" apellido<= 'D''Alembert'", Utilidades.generarExpresion(false, "", "apellido", new String[] { "<=", "D'Alembert" }));
     assertArrayEquals(new String[] { "", "" }, Utilidades.obtenerDatos(null));
   }
 

@@ -25,6 +25,7 @@ public class LectorImagenesTest {
 		try (InputStream imagen = LectorImagenes.obtenerImagen("ART1")) {
 			assertArrayEquals(new byte[] { 1, 2, 3 }, imagen.readAllBytes());
 		}
+		assertNotNull(LectorImagenes.obtenerImagen(" ART1 "));
 		assertEquals(".JPEG", LectorImagenes.obtenerExtensionImagen("ART2"));
 		assertNotNull(LectorImagenes.obtenerImagen("ART2"));
 		assertEquals("", LectorImagenes.obtenerExtensionImagen("ART3"));

@@ -48,7 +48,8 @@ public class UtilidadesTest {
 		assertNotNull(Formateador.obtenerFecha("no es fecha", "dd/MM/yyyy"));
 		assertTrue(Math.abs(Formateador.obtenerFechaHoy().getTime() - System.currentTimeMillis()) < 5000);
 		Date conHora = Formateador.obtenerDateTime(fecha, 3, 15, 20, 5);
-		assertEquals("11/12/2026 03:15:20.005", Formateador.obtenerFechaComoCadena(conHora, "dd/MM/yyyy hh:mm:ss.SSS"));
+		assertEquals("11/12/2026 03:15:20.005", Formateador.obtenerFechaComoCadena(conHora, "dd/MM/yyyy HH:mm:ss.SSS"));
+		assertEquals("11/12/2026 15:15", Formateador.obtenerFechaComoCadena(Formateador.obtenerDateTime(fecha, 15, 15, 0, 0), "dd/MM/yyyy HH:mm"));
 	}
 
 	@Test
@@ -74,6 +75,8 @@ public class UtilidadesTest {
 		assertFalse(UtilidadesReflexion.existeMetodo("Cliente", Orden.class.getMethods()));
 		assertEquals("getTipoRetorno", UtilidadesReflexion.getMetodo("TipoRetorno", Orden.class).getName());
 		assertNull(UtilidadesReflexion.getMetodo("Cliente", Orden.class));
+		assertNull(UtilidadesReflexion.ejecutarMetodo(orden, "Cliente"));
+		assertEquals(Boolean.TRUE, UtilidadesReflexion.ejecutarMetodo(new java.util.AbstractMap.SimpleEntry<String, Boolean>("activo", true), "Value"));
 	}
 
 	@Test

@@ -99,7 +99,7 @@ public class Formateador {
 	 * @param fechaAntigua
 	 *            Fecha respecto a la cual se obtendrá la nueva fecha
 	 * @param hora
-	 *            Hora en modalidad 12h
+	 *            Hora en modalidad 24h
 	 * @param minuto
 	 *            Minuto actual
 	 * @param segundo
@@ -119,7 +119,7 @@ public class Formateador {
 		cal.set(Calendar.MONTH, calAnt.get(Calendar.MONTH));
 		cal.set(Calendar.YEAR, calAnt.get(Calendar.YEAR));
 
-		cal.set(Calendar.HOUR, hora);
+		cal.set(Calendar.HOUR_OF_DAY, hora);
 		cal.set(Calendar.MINUTE, minuto);
 		cal.set(Calendar.SECOND, segundo);
 		cal.set(Calendar.MILLISECOND, milisegundo);

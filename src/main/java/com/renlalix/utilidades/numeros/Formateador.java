@@ -29,7 +29,7 @@ public class Formateador {
 	 * @throws Exception
 	 *             si no se puede formatear el número
 	 */
-	public static String obtenerNumero(double numero) throws Exception {
+	public static synchronized String obtenerNumero(double numero) throws Exception {
 		inicializarFormateador();
 		return formateador.format(numero);
 	}

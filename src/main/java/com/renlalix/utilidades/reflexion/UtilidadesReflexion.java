@@ -23,7 +23,7 @@ public class UtilidadesReflexion {
 
 		Method met = null;
 		try {
-			Class c = Class.forName(objeto.getClass().getCanonicalName());
+			Class c = Class.forName(objeto.getClass().getName());
 			met = getMetodo(metodo, c);
 		} catch (ClassNotFoundException e1) {
 
@@ -31,7 +31,8 @@ public class UtilidadesReflexion {
 		}
 		Object salida = null;
 		try {
-			salida = met.invoke(objeto, null);
+			if (met != null)
+				salida = met.invoke(objeto, null);
 		} catch (IllegalArgumentException e) {
 
 			e.printStackTrace();
