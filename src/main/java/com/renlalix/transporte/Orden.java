@@ -16,7 +16,7 @@ public class Orden {
 	public static final int XML = 2;
  
 	/* Tipo de Retorno / Obtener JSON - XML */
-	private int tipoRetorno = 1; 
+	private int tipoRetorno = JSON; 
 	
 	/* Nombre del metodo a Instanciar */
 	private String nombreMetodo = "";

@@ -1,6 +1,7 @@
 package com.renlalix.transporte;
 
 import com.renlalix.modelo.Seguridades;
+import com.renlalix.parametros.RecursosTransporte;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -46,7 +47,7 @@ public class Transportador {
 	 */
 	public static List<Orden> generarParametros(String cadenaJSON)throws JSONException{
 		int tipoParametro = 1;
-		int tipoRetorno = 1;
+		int tipoRetorno = Orden.JSON;
 		String nombreParametro = "";
 		String nombreMetodo = "";
 		String nombreOrden = "";
@@ -198,7 +199,7 @@ public class Transportador {
 			List tiposDefinidos = new ArrayList();//Tipos de Clases de la Instancia a Invocar
 			
 			//Objeto de Seguridad guardado en la sesion
-			Seguridades modeloSeguridad = (Seguridades)request.getSession().getAttribute( "modeloSeguridad" );
+			Seguridades modeloSeguridad = (Seguridades)request.getSession().getAttribute( RecursosTransporte.MODELO_SEGURIDADES.obtenerRecurso() );
 			
 			if (parametros!=null){
 				Object dato = null;
