@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class AdministradorTransacciones
 {
   private HashMap<Object, String> candados; // En este mapa se guarda la relacion objeto_bloqueado - nombre_usuario
-  private static HashMap<String, AdministradorTransacciones> administradores = new HashMap(); // En este mapa se guarda la relacion_nomb_transaccion - manipulador_asociado
+  private static HashMap<String, AdministradorTransacciones> administradores = new HashMap<String, AdministradorTransacciones>(); // En este mapa se guarda la relacion_nomb_transaccion - manipulador_asociado
 
   /**
    * Retorna una instancia unica del administrador de transacciones
@@ -21,7 +21,7 @@ public class AdministradorTransacciones
    */
   public static synchronized AdministradorTransacciones obtenerAdministradorTransacciones(String pStrNombreAdministrador)
   {
-    AdministradorTransacciones administrador = (AdministradorTransacciones)administradores.get(pStrNombreAdministrador);
+    AdministradorTransacciones administrador = administradores.get(pStrNombreAdministrador);
     if (administrador == null)
     {
       administrador = new AdministradorTransacciones();
@@ -32,7 +32,7 @@ public class AdministradorTransacciones
 
   public AdministradorTransacciones()
   {
-    this.candados = new HashMap();
+    this.candados = new HashMap<Object, String>();
   }
 
   /**

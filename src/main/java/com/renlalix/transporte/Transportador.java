@@ -220,13 +220,13 @@ public class Transportador {
 							//Obtener Parametro desde la sesion
 							//Cada control de Objetos de Sesion se realizan siempre por equals, NUNCA POR EL '=='
 							if ( param.getNombreParametro().equalsIgnoreCase("ID_SESION") )
-								parametroRAW = request.getSession().getId().toString();
+								parametroRAW = request.getSession().getId();
 							if ( param.getNombreParametro().equalsIgnoreCase("USUARIO_LOGONEADO") )
 								parametroRAW = modeloSeguridad.getLoginUsuario();
 							if ( param.getNombreParametro().equalsIgnoreCase("EMPRESA_LOGONEADA") )
 								parametroRAW = Long.toString(modeloSeguridad.getCodigoEmpresa());
 							if ( param.getNombreParametro().equalsIgnoreCase("AGENCIA_LOGONEADA") )
-								parametroRAW = Long.toString(modeloSeguridad.getCodigoAgencia());;
+								parametroRAW = Long.toString(modeloSeguridad.getCodigoAgencia());
 							break;
 					}
 					//Formatear Datos
