@@ -13,9 +13,9 @@ public class Contador
     this.valor = 0;
   }
 
-  public Contador(int value)
+  public Contador(int valor)
   {
-    this.valor = value;
+    this.valor = valor;
   }
 
   public int contar()

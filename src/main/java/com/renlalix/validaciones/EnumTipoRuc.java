@@ -9,8 +9,8 @@ public enum EnumTipoRuc {
 	private String coeficientes = null;
 	
 	
-	private EnumTipoRuc(String digitoValidador) {
-		this.coeficientes = digitoValidador;
+	private EnumTipoRuc(String coeficientes) {
+		this.coeficientes = coeficientes;
 	}
 
 
